@@ -1,0 +1,4 @@
+package ocaml.tools.camlp4;
+
+public final class Entry$Global {
+}
