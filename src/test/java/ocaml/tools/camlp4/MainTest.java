@@ -1,6 +1,7 @@
 package ocaml.tools.camlp4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -27,7 +28,8 @@ public class MainTest {
         grammar.field_5, grammar.field_6, grammar.field_7, grammar.field_8, grammar.field_9, grammar.field_10,
         grammar.field_11, grammar.field_12};
     for (int i = 0; i < parts.length; i++) {
-      assertSame(parts[i] == null ? "part " + i + " not set up" : parts[i], fields[i]);
+      assertNotNull(fields[i]);
+      assertSame(parts[i], fields[i]);
     }
   }
 
