@@ -15,9 +15,9 @@ public final class OCamlInitSyntax implements OCamlJavaModule {
   }
 
   // The init syntax: [ast; gram].
-  public static Value fun_8813(Value gram, Value that) {
+  public static Value fun_8813(Value gram, Value astModule) {
     Value initSyntax = Value.createBlock(0, 2);
-    initSyntax.set(0, that.get0());
+    initSyntax.set(0, astModule.get0());
     initSyntax.set(1, gram);
     return initSyntax;
   }
