@@ -13,7 +13,7 @@ public final class Camlp4OCamlParser implements OCamlJavaModule {
     Value tuple = Value.createBlock(0, 1);
     tuple.set(0, Camlp4OCamlRevisedParser.rule_20011(Camlp4OCamlRevisedParser.node_20023(Value.createLong(3)),
         Value.createBlock(3, 0), Camlp4OCamlRevisedParser.keyword_20030(Value.createString(",")), Value.createBlock(4, 0)));
-    Insert.levels_4712(syntax.get2(), Value.createLong(0), tuple);
+    Insert.levels_4712(syntax.get2(), Value.ZERO, tuple);
     return syntax;
   }
 

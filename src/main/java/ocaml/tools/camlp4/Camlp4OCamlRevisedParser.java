@@ -13,11 +13,11 @@ public final class Camlp4OCamlRevisedParser implements OCamlJavaModule {
     Value apply = Value.createBlock(0, 1);
     apply.set(0, rule_20011(node_20023(Value.createLong(2)), Value.createBlock(3, 0), Value.createBlock(4, 0)));
     Value simple = Value.createBlock(0, 3);
-    simple.set(0, rule_20011(node_20023(Value.createLong(0)), Value.createBlock(1, 0)));
+    simple.set(0, rule_20011(node_20023(Value.ZERO), Value.createBlock(1, 0)));
     simple.set(1, rule_20011(node_20023(Value.createLong(1)), Value.createBlock(2, 0)));
     simple.set(2, rule_20011(Value.createClosure(Value::get0), keyword_20030(Value.createString("(")),
         Value.createBlock(3, 0), keyword_20030(Value.createString(")"))));
-    Insert.levels_4712(syntax.get2(), Value.createLong(0), apply);
+    Insert.levels_4712(syntax.get2(), Value.ZERO, apply);
     Insert.levels_4712(syntax.get2(), Value.createLong(1), simple);
     return syntax;
   }

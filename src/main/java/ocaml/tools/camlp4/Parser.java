@@ -23,7 +23,7 @@ public final class Parser implements OCamlJavaModule {
   // must be used.
   public static Value parse_4398(Value grammar, Value entry, Value text) throws FailException {
     Value tokens = grammar.get0().apply(text);
-    Value result = level_4405(tokens, entry, Value.createLong(0), Value.createLong(0));
+    Value result = level_4405(tokens, entry, Value.ZERO, Value.ZERO);
     if (result == null || result.get1().asLong() != tokens.getSize()) {
       throw new FailException("Parse error in entry " + entry.get0().asString() + ": " + text.asString());
     }
